@@ -44,9 +44,9 @@ public class StatNode<T> {
 	private void initialize(String key, T initValue, Supplier<T> updateFunc, int depth) {
 		this.key = key;
 		this.value = initValue;
-		// A missing function becomes one that supplies null, so update() sets such a node's value
-		// to null, replacing initValue.
-		this.updateFunc = (updateFunc != null) ? updateFunc : () -> null;
+		// A missing function becomes one that supplies the node's current value, so update() keeps
+		// initValue or the last value set.
+		this.updateFunc = (updateFunc != null) ? updateFunc : () -> value;
 		this.depth = depth;
 		this.children = new ArrayList<>();
 		visible = true;
@@ -75,8 +75,7 @@ public class StatNode<T> {
 	}
 
 	/**
-	 * The new node has no update function, so the first update that reaches it sets its value to
-	 * null.
+	 * The new node has no update function, so updates keep its value.
 	 */
 	public void addChild(String name, T value) {
 		StatNode<T> node = new StatNode<>(name, value, this.depth + 1);
