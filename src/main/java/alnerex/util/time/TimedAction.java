@@ -90,15 +90,15 @@ public class TimedAction implements Runnable {
 
         while (true) {
             // Busy-waits until the frame count changes; the thread never sleeps.
-            if (cur == finish) break;
+            if (finish != -1 && cur >= finish) break;
             else if (cur == f.framecount()) continue;
 
             cur = f.framecount();
             
             if (cur < start) continue;
 
-            // Exact frame match, so a call happens only when this exact frame number is read.
-            if (cur == local) {
+            // A call is due once the frame count reaches or passes the scheduled frame.
+            if (cur >= local) {
                 try{
                     action.call();
                     // Advanced only after a successful call; any exception ends the run.

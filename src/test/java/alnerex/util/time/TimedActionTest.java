@@ -33,15 +33,17 @@ class TimedActionTest {
         }
 
         void stepTo(int last, BooleanSupplier done) throws InterruptedException {
+            while (frame < last) jumpTo(frame + 1, done);
+        }
+
+        void jumpTo(int next, BooleanSupplier done) throws InterruptedException {
             while (reads == 0) Thread.sleep(1);
-            while (frame < last) {
-                int seen;
-                synchronized (this) {
-                    frame++;
-                    seen = reads;
-                }
-                while (reads < seen + 3 && !done.getAsBoolean()) Thread.sleep(1);
+            int seen;
+            synchronized (this) {
+                frame = next;
+                seen = reads;
             }
+            while (reads < seen + 3 && !done.getAsBoolean()) Thread.sleep(1);
         }
     }
 
@@ -72,6 +74,16 @@ class TimedActionTest {
         t.join(5000);
         assertFalse(t.isAlive());
         assertEquals(List.of(4, 6, 8, 10), calls);
+    }
+
+    @Test
+    void skippedFramesStillCallTheActionAndEndTheRun() throws InterruptedException {
+        Thread t = start(new TimedAction(f, () -> calls.add(f.frame), 0, 4, 1));
+        f.jumpTo(3, () -> !t.isAlive());
+        f.jumpTo(5, () -> !t.isAlive());
+        t.join(5000);
+        assertFalse(t.isAlive());
+        assertEquals(List.of(3, 5), calls);
     }
 
     @Test
