@@ -55,12 +55,12 @@ public class Rectangle extends Shape {
      * (5, 5) with radius 5 fits the rectangle from (0, 0) to (10, 10).
      */
     public boolean contains(Circle c) {
-        Point x = c.getCenter();
+        Point center = c.getCenter();
         float r = c.getRadius();
-        return x.getX() - r >= tL.getX() &&
-               x.getX() + r <= bR.getX() &&
-               x.getY() - r >= tL.getY() &&
-               x.getY() + r <= bR.getY();
+        return center.getX() - r >= tL.getX() &&
+               center.getX() + r <= bR.getX() &&
+               center.getY() - r >= tL.getY() &&
+               center.getY() + r <= bR.getY();
     }
 
     public float width()  { return bR.getX() - tL.getX(); }
