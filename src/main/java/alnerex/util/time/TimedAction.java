@@ -83,10 +83,9 @@ public class TimedAction implements Runnable {
         int cur = start;
         // The first call comes gap + 1 frames after start. For example, with frame 100 at run
         // time, delay 10 and gap 59, start is 110 and calls come at 170, 230 and so on.
-        int local = start + gap + 1;
-        final int end = start + duration;
+        int next = start + gap + 1;
         // -1 stands for no end.
-        int finish = (duration == 0) ? -1 : end;
+        int finish = (duration == 0) ? -1 : start + duration;
 
         while (true) {
             // Busy-waits until the frame count changes; the thread never sleeps.
@@ -98,11 +97,11 @@ public class TimedAction implements Runnable {
             if (cur < start) continue;
 
             // A call is due once the frame count reaches or passes the scheduled frame.
-            if (cur >= local) {
+            if (cur >= next) {
                 try{
                     action.call();
                     // Advanced only after a successful call; any exception ends the run.
-                    local += gap + 1;
+                    next += gap + 1;
                 } catch (Exception e) { break;}
             }
         }
