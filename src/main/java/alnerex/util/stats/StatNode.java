@@ -134,8 +134,7 @@ public class StatNode<T> {
 			if (customFormatter != null) {
 				// The formatter receives value.toString(), not the value, so FLOAT_FORMATTER
 				// parses the text back to a float.
-				String v = customFormatter.apply(value.toString());
-				s.append(v);
+				s.append(customFormatter.apply(value.toString()));
 			} else {
 				s.append(value.toString());
 			}
